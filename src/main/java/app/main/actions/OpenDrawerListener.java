@@ -1,0 +1,30 @@
+package app.main.actions;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.braritia.uninstall.easyuninstaller.pro.MainActivity;
+
+public class OpenDrawerListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public OpenDrawerListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The activity's drawer layout must have a drawer at START gravity, which is the left edge
+        // in left-to-right layouts. Without one, the click throws rather than doing nothing.
+        View drawer = activity.drawerLayout.d(GravityCompat.START);
+        if (drawer != null) {
+            activity.drawerLayout.p(drawer, true);
+        } else {
+            throw new IllegalArgumentException("No drawer view found with gravity " +
+                    DrawerLayout.i(GravityCompat.START));
+        }
+    }
+}
