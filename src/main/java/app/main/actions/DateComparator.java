@@ -23,9 +23,9 @@ public class DateComparator implements Comparator {
     @Override
     public int compare(Object obj1, Object obj2) {
 
-        //AppInfo holds all information of a single app
-        AppInfo app1 = (AppInfo) obj1;
-        AppInfo app2 = (AppInfo) obj2;
+        //AppItem holds all information of a single app
+        AppItem app1 = (AppItem) obj1;
+        AppItem app2 = (AppItem) obj2;
 
         //finally sort in this order
         if(sortOrder.equals("ascending")) {

@@ -20,12 +20,12 @@ public class NameComparator implements Comparator {
         sortOrder = order;
     }
 
-    //AppInfo holds all information of a single app
+    //AppItem holds all information of a single app
     @Override
     public int compare(Object obj1, Object obj2) {
 
-        AppInfo app1 = (AppInfo) obj1;
-        AppInfo app2 = (AppInfo) obj2;
+        AppItem app1 = (AppItem) obj1;
+        AppItem app2 = (AppItem) obj2;
 
         //finally sort in this order
         if(sortOrder.equals("ascending")) {

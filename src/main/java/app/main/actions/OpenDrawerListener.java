@@ -19,12 +19,12 @@ public class OpenDrawerListener implements View.OnClickListener {
     public void onClick(View v) {
         // The activity's drawer layout must have a drawer at START gravity, which is the left edge
         // in left-to-right layouts. Without one, the click throws rather than doing nothing.
-        View drawer = activity.drawerLayout.d(GravityCompat.START);
+        View drawer = activity.navigationView;
         if (drawer != null) {
-            activity.drawerLayout.p(drawer, true);
+            activity.drawerLayout.openDrawer(drawer, true);
         } else {
             throw new IllegalArgumentException("No drawer view found with gravity " +
-                    DrawerLayout.i(GravityCompat.START));
+                    "LEFT");
         }
     }
 }

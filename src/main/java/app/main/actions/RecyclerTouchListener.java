@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.braritia.uninstall.easyuninstaller.pro.MainActivity;
 
 //this class is responsible for selection action of apps in main activity
-public class RecyclerTouchListener implements RecyclerView.s {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public GestureDetector gestureDetector;
     public SelectionCallback callback;
@@ -42,7 +42,7 @@ public class RecyclerTouchListener implements RecyclerView.s {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 
         View child = rv.findChildViewUnder(e.getX(), e.getY());
 
@@ -56,21 +56,21 @@ public class RecyclerTouchListener implements RecyclerView.s {
             TextView selectedAppsText;
 
             // a tap toggles the selection of the app
-            if (activity.appList.get(position).isSelected) {
-                activity.appList.get(position).isSelected = false;
-                MainActivity.appAdapter.c_4.c(position, 1);
+            if (MainActivity.appAdapter.filteredApps.get(position).isSelected) {
+                MainActivity.appAdapter.filteredApps.get(position).isSelected = false;
+                MainActivity.appAdapter.notifyItemChanged(position);
 
-                String pack = activity.appList.get(position).packageName;
+                String pack = MainActivity.appAdapter.filteredApps.get(position).packageName;
                 // The isSelected flag keeps a package from being added twice, as long as the flag
                 // and this list stay in sync.
                 SelectedApps.selectedApps.remove(pack);
                 Log.d("aaa", "onClick: item removed, size:" + SelectedApps.selectedCount());
                 selectedAppsText = activity.selectedAppsText;
             } else {
-                activity.appList.get(position).isSelected = true;
-                MainActivity.appAdapter.c_4.c(position, 1);
+                MainActivity.appAdapter.filteredApps.get(position).isSelected = true;
+                MainActivity.appAdapter.notifyItemChanged(position);
 
-                String pack = activity.appList.get(position).packageName;
+                String pack = MainActivity.appAdapter.filteredApps.get(position).packageName;
                 SelectedApps.selectedApps.add(pack);
                 Log.d("aaa", "onClick: item added, size:" + SelectedApps.selectedCount());
                 selectedAppsText = activity.selectedAppsText;
@@ -84,11 +84,11 @@ public class RecyclerTouchListener implements RecyclerView.s {
     }
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public void c(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     public interface SelectionCallback

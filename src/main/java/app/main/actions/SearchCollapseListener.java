@@ -19,7 +19,7 @@ public class SearchCollapseListener implements View.OnClickListener {
         if (activity.appBarLayout.getVisibility() == View.INVISIBLE && activity.searchViewLayout.getVisibility() == View.VISIBLE) {
             activity.appBarLayout.setVisibility(View.VISIBLE);
             activity.searchViewLayout.setVisibility(View.INVISIBLE);
-            activity.searchView.D(null, false);
+            activity.searchView.setQuery(null, false);
         }
     }
 }

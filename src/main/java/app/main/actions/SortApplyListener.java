@@ -87,7 +87,7 @@ public class SortApplyListener implements View.OnClickListener{
 
                     // The dialog closes only after the sort and the save have run.
                     dialog.dismiss();
-                    MainActivity.appAdapter.c_4.b();
+                    MainActivity.appAdapter.getFilter().filter(activity.searchView.getQuery());
                     Log.d("ttt", "The ad was dismissed.");
                 }
 
@@ -126,7 +126,7 @@ public class SortApplyListener implements View.OnClickListener{
                     activity.preferencesEditor.apply();
 
                     dialog.dismiss();
-                    MainActivity.appAdapter.c_4.b();
+                    MainActivity.appAdapter.getFilter().filter(activity.searchView.getQuery());
                 }
             });
         } else {
@@ -162,7 +162,7 @@ public class SortApplyListener implements View.OnClickListener{
             activity.preferencesEditor.apply();
 
             dialog.dismiss();
-            MainActivity.appAdapter.c_4.b();
+            MainActivity.appAdapter.getFilter().filter(activity.searchView.getQuery());
             Log.d("ttt", "The interstitial ad wasn't ready yet.");
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.e;
 import c.e.b.a.a.j;
@@ -13,7 +13,7 @@ import c.e.b.a.a.j;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 
-public class FinishActivity extends h {
+public class FinishActivity extends AppCompatActivity {
 
     public LottieAnimationView lottieView;
     @Override
@@ -21,11 +21,11 @@ public class FinishActivity extends h {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finish);
-        p().h(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         lottieView = findViewById(R.id.lottie);
         // The interstitial step runs when the Lottie animation ends. If MainActivity holds no
         // interstitial, only a log line is written and nothing else happens.
-        lottieView.i.e.d.add(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 

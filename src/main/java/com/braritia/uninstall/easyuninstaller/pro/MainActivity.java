@@ -1,6 +1,7 @@
 package com.braritia.uninstall.easyuninstaller.pro;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,17 +21,23 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +45,7 @@ import app.main.actions.AdEventListener;
 import app.main.actions.AppAdapter;
 import app.main.actions.AppItem;
 import app.main.actions.DateComparator;
+import app.main.actions.DialogDismissListener;
 import app.main.actions.ExitClickListener;
 import app.main.actions.LoadBannerAdRunnable;
 import app.main.actions.MainSelectionCallback;
@@ -48,10 +56,8 @@ import app.main.actions.SearchCollapseListener;
 import app.main.actions.SearchExpandListener;
 import app.main.actions.SelectedApps;
 import app.main.actions.SizeComparator;
+import app.main.actions.SortApplyListener;
 import app.main.actions.UninstallClickListener;
-
-import b.b.k.g;
-import b.b.k.h;
 
 import c.e.b.a.a.f;
 import c.e.b.a.a.o;
@@ -80,7 +86,7 @@ import java.util.List;
  * Lists user apps and updated system apps, lets the user select several, and uninstalls them one
  * at a time through the system dialog. FinishActivity opens once the selection is used up.
  */
-public class MainActivity extends h implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     /*
     Views
@@ -227,7 +233,7 @@ public class MainActivity extends h implements NavigationView.a_2 {
         // One typeface from assets is shared by the title and the drawer header text.
         Typeface face = Typeface.createFromAsset(getAssets(),"font/Lobster_1.3.otf");
         appTitleText.setTypeface(face);
-        View header = navigationView.i.d.getChildAt(0);
+        View header = navigationView.getHeaderView(0);
         TextView txtName =  header.findViewById(R.id.nav_headerText);
         txtName.setTypeface(face);
 
@@ -266,7 +272,18 @@ public class MainActivity extends h implements NavigationView.a_2 {
                 closeButton.setVisibility(searchquery.isEmpty() ? View.GONE : View.VISIBLE);
             }
         });
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // The rows show the names that hold the text, ignoring case.
+                appAdapter.getFilter().filter(newText);
+                return false;
+            }
         });
     }
 
@@ -279,6 +296,28 @@ public class MainActivity extends h implements NavigationView.a_2 {
     }
 
     @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+
+        // The drawer's one item, Sort, opens the sort dialog with the saved choice checked.
+        drawerLayout.closeDrawer(navigationView, true);
+        Dialog dialog = new Dialog(MainActivity.this);
+        dialog.setContentView(R.layout.dialog_sort);
+        RadioGroup sortGroup = dialog.findViewById(R.id.sortGroup);
+        RadioGroup orderGroup = dialog.findViewById(R.id.orderGroup);
+        for (RadioGroup group : new RadioGroup[]{sortGroup, orderGroup}) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RadioButton button = (RadioButton) group.getChildAt(i);
+                String label = button.getText().toString().toLowerCase().trim();
+                button.setChecked(label.equals(sortBy) || label.equals(orderBy));
+            }
+        }
+        dialog.findViewById(R.id.btnApply).setOnClickListener(new SortApplyListener(MainActivity.this, sortGroup, orderGroup, dialog));
+        dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener(MainActivity.this, dialog));
+        dialog.show();
+        return true;
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Back is handled in this order: leave search mode first, then close an open drawer, and
@@ -286,35 +325,33 @@ public class MainActivity extends h implements NavigationView.a_2 {
         if(appBarLayout.getVisibility() == View.INVISIBLE && searchViewLayout.getVisibility() == View.VISIBLE) {
             appBarLayout.setVisibility(View.VISIBLE);
             searchViewLayout.setVisibility(View.INVISIBLE);
-            searchView.D(null, false);
+            searchView.setQuery(null, false);
         } else {
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer);
-            View drawerView = drawer.d(Gravity.START);
-            boolean drawerOpen = drawerView != null && drawer.l(drawerView);
+            View drawerView = navigationView;
+            boolean drawerOpen = drawerView != null && drawer.isDrawerOpen(drawerView);
 
             if (drawerOpen) {
-                // 8388611 is Gravity.START, the same side checked above.
-                View view = drawer.d(8388611);
+                // The START drawer is the navigation view, the same side checked above.
+                View view = navigationView;
                 if (view != null) {
-                    drawer.b(view, true);
+                    drawer.closeDrawer(view, true);
                 } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
                 }
             } else {
                 // YES runs ExitClickListener. NO has no listener attached.
-                g.a_2 builder = new g.a_2(MainActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 String title = "Exit?";
-                builder.a.f = title;
+                builder.setTitle(title);
                 String body = "Do you want to exit the app?";
-                builder.a.h = body;
+                builder.setMessage(body);
                 ExitClickListener exitView = new ExitClickListener(MainActivity.this);
-                builder.a.i = "YES";
-                builder.a.j = exitView;
-                builder.a.k = "NO";
-                builder.a.l = null;
-                builder.a.c = R.drawable.exit;
-                g alert = builder.a();
+                builder.setPositiveButton("YES", exitView);
+                builder.setNegativeButton("NO", null);
+                builder.setIcon(R.drawable.exit);
+                AlertDialog alert = builder.create();
                 alert.show();
             }
         }
@@ -377,9 +414,9 @@ public class MainActivity extends h implements NavigationView.a_2 {
 
                 appAdapter = new AppAdapter(MainActivity.this, appList);
                 recyclerView.setAdapter(appAdapter);
-                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(horizontalLayoutManager);
-                recyclerView.setItemAnimator(new b.r.d.k());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Recomputed from the freshly loaded list each time it loads.
                 totalAppCount = MainActivity.this.appList.size();
                 selectedAppsText.setText(SelectedApps.selectedCount()+" out of " + totalAppCount + " apps selected");
@@ -408,7 +445,7 @@ public class MainActivity extends h implements NavigationView.a_2 {
                 long lastModified = new File(info.sourceDir).lastModified();
                 File file = new File(info.publicSourceDir);
                 AppItem appItem = new AppItem(appName, packageName, icon, lastModified);
-                appItem.selected = false;
+                appItem.isSelected = false;
                 appItem.size = file.length();
                 try {
                     appItem.versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
@@ -432,7 +469,7 @@ public class MainActivity extends h implements NavigationView.a_2 {
             long lastModified = new File(info.sourceDir).lastModified();
             File file = new File(info.publicSourceDir);
             AppItem appItem = new AppItem(appName, packageName, icon, lastModified);
-            appItem.selected = false;
+            appItem.isSelected = false;
             appItem.size = file.length();
             try {
                 appItem.versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
@@ -502,7 +539,7 @@ public class MainActivity extends h implements NavigationView.a_2 {
                     }
                     SelectedApps.selectedApps.remove(0);
                     MainActivity.totalAppCount = appList.size();
-                    appAdapter.selectionCallback.b();
+                    appAdapter.notifyDataSetChanged();
                     appAdapter.filteredApps.clear();
                     // Refilling filteredApps from allApps drops any active search filter.
                     appAdapter.filteredApps.addAll(appAdapter.allApps);
