@@ -3,7 +3,6 @@ package com.braritia.uninstall.easyuninstaller.pro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,9 +42,7 @@ public class MainListTest {
 
     @Before
     public void start() throws Exception {
-        SampleApps.install();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SampleApps.load(activity);
+        activity = SampleApps.start();
     }
 
     @Test

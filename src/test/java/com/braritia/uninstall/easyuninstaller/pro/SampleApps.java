@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.main.actions.AppItem;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -47,6 +48,14 @@ public class SampleApps {
         info.applicationInfo.flags = flags;
         info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** Installs the apps, starts MainActivity and waits until its rows are laid out. */
+    public static MainActivity start() throws Exception {
+        install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        load(activity);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds, while a background task or filter works. */

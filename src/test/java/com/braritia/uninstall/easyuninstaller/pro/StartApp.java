@@ -1,12 +1,12 @@
 package com.braritia.uninstall.easyuninstaller.pro;
 
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -18,15 +18,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        SampleApps.install();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SampleApps.load(activity);
+        MainActivity activity = SampleApps.start();
         System.out.println("== " + activity.appTitleText.getText());
         RecyclerView list = activity.recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.name);
             TextView details = list.getChildAt(i).findViewById(R.id.details);
-            System.out.println("[ ] " + name.getText() + "  " + details.getText());
+            CheckBox check = list.getChildAt(i).findViewById(R.id.check);
+            System.out.println((check.isChecked() ? "[x] " : "[ ] ") + name.getText() + "  " + details.getText());
         }
         System.out.println(activity.selectedAppsText.getText());
         System.out.println(activity.versionText.getText());

@@ -40,9 +40,7 @@ public class UninstallTest {
 
     @Before
     public void start() throws Exception {
-        SampleApps.install();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SampleApps.load(activity);
+        activity = SampleApps.start();
     }
 
     @Test
