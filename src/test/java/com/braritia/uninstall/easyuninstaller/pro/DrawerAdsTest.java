@@ -3,6 +3,7 @@ package com.braritia.uninstall.easyuninstaller.pro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -105,7 +107,7 @@ public class DrawerAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.adContainer.getVisibility());
         assertEquals(0, activity.adContainer.getChildCount());
-        assertEquals(null, activity.adView);
+        assertNull(activity.adView);
     }
 
     @Test
@@ -126,7 +128,7 @@ public class DrawerAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(((android.widget.ImageView) dialog.findViewById(android.R.id.icon)).getDrawable());
+        assertNotNull(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable());
         return dialog;
     }
 }

@@ -66,7 +66,7 @@ public class SampleApps {
         }
     }
 
-    /** Starts the load, then lays the rows out. */
+    /** Waits for the background load to reach the adapter, then lays the rows out. */
     public static void load(MainActivity activity) throws InterruptedException {
         idleUntil(() -> MainActivity.appAdapter != null && MainActivity.appAdapter.allApps == activity.appList);
         layout(activity);
