@@ -15,7 +15,7 @@ public class VisibilityImageButton extends ImageButton {
     public int userSetVisibility;
 
     public VisibilityImageButton(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        super(context, attrs);
 
         // Seeded from the inflated attributes, so the getter is valid before any setter is called.
         userSetVisibility = getVisibility();

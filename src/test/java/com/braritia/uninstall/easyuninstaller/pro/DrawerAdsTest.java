@@ -115,6 +115,8 @@ public class DrawerAdsTest {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.visibility, "gone").build();
         VisibilityImageButton button = new VisibilityImageButton(RuntimeEnvironment.getApplication(), attrs);
         assertEquals(View.GONE, button.getUserSetVisibility());
+        assertTrue(button.isClickable());
+        assertNotNull(button.getBackground());
         button.setVisibility(View.VISIBLE);
         button.setVisibilityAndRecord(View.INVISIBLE, false);
         assertEquals(View.INVISIBLE, button.getVisibility());
