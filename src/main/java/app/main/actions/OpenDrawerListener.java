@@ -2,9 +2,6 @@ package app.main.actions;
 
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import com.braritia.uninstall.easyuninstaller.pro.MainActivity;
 
 public class OpenDrawerListener implements View.OnClickListener {
