@@ -16,12 +16,10 @@ public class OpenDrawerListener implements View.OnClickListener {
     public void onClick(View v) {
         // The activity's drawer layout must have a drawer at START gravity, which is the left edge
         // in left-to-right layouts. Without one, the click throws rather than doing nothing.
-        View drawer = activity.navigationView;
-        if (drawer != null) {
-            activity.drawerLayout.openDrawer(drawer, true);
+        if (activity.navigationView != null) {
+            activity.drawerLayout.openDrawer(activity.navigationView, true);
         } else {
-            throw new IllegalArgumentException("No drawer view found with gravity " +
-                    "LEFT");
+            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
         }
     }
 }

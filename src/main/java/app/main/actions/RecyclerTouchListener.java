@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,6 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // The callback must be a MainSelectionCallback; any other type throws
             // ClassCastException here.
             MainActivity activity = ((MainSelectionCallback) callback).activity;
-            TextView selectedAppsText;
 
             // a tap toggles the selection of the app
             if (MainActivity.appAdapter.filteredApps.get(position).isSelected) {
@@ -65,7 +63,6 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 // and this list stay in sync.
                 SelectedApps.selectedApps.remove(pack);
                 Log.d("aaa", "onClick: item removed, size:" + SelectedApps.selectedCount());
-                selectedAppsText = activity.selectedAppsText;
             } else {
                 MainActivity.appAdapter.filteredApps.get(position).isSelected = true;
                 MainActivity.appAdapter.notifyItemChanged(position);
@@ -73,10 +70,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 String pack = MainActivity.appAdapter.filteredApps.get(position).packageName;
                 SelectedApps.selectedApps.add(pack);
                 Log.d("aaa", "onClick: item added, size:" + SelectedApps.selectedCount());
-                selectedAppsText = activity.selectedAppsText;
             }
             // Shows text such as "3 out of 120 apps selected".
-            selectedAppsText.setText(SelectedApps.selectedCount() + " out of " + MainActivity.totalAppCount + " apps selected");
+            activity.selectedAppsText.setText(SelectedApps.selectedCount() + " out of " + MainActivity.totalAppCount + " apps selected");
         }
 
         // Always returns false, including after a toggle.

@@ -59,7 +59,6 @@ import app.main.actions.SortApplyListener;
 import app.main.actions.UninstallClickListener;
 
 import c.e.b.a.a.f;
-import c.e.b.a.a.o;
 import c.e.b.a.e.a.cv;
 import c.e.b.a.e.a.eu;
 import c.e.b.a.e.a.mf0;
@@ -69,7 +68,6 @@ import c.e.b.a.e.a.pt;
 import c.e.b.a.e.a.qt;
 import c.e.b.a.e.a.rt;
 import c.e.b.a.e.a.t50;
-import c.e.b.a.e.a.tu;
 import c.e.b.a.e.a.xq;
 
 import com.google.android.gms.ads.AdView;
@@ -141,12 +139,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // rotation, therefore only adds its listener instead of repeating setup.
         synchronized (adsManager.b) {
             if (adsManager.d) {
-                rt.a().a.add(initListener);
+                adsManager.a.add(initListener);
             } else if (adsManager.e) {
                 adsManager.c();
             } else {
                 adsManager.d = true;
-                rt.a().a.add(initListener);
+                adsManager.a.add(initListener);
                 try {
                     if (p50.b == null) {
                         p50.b = new p50();
@@ -158,16 +156,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     adsManager.c_4.b();
                     adsManager.c_4.D2(null, new c.e.b.a.c.b_2<>(null));
                     if (adsManager.f.a != -1 || adsManager.f.b != -1) {
-                        o requestConfiguration = adsManager.f;
                         try {
-                            adsManager.c_4.J2(new eu(requestConfiguration));
+                            adsManager.c_4.J2(new eu(adsManager.f));
                         } catch (RemoteException e) {
                             ((c.e.b.a.b.l.d_2) null).J2("Unable to set request configuration parcel.", e);
                         }
                     }
                     cv.a(this);
-                    tu<Boolean> initFlag = cv.j3;
-                    if (!xq.d.c.a(initFlag).booleanValue() && !adsManager.b().endsWith("0")) {
+                    if (!xq.d.c.a(cv.j3) && !adsManager.b().endsWith("0")) {
                         ((c.e.b.a.b.l.d_2) null)
                                 .D2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.g = new pt(adsManager);
@@ -327,27 +323,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             searchView.setQuery(null, false);
         } else {
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer);
-            View drawerView = navigationView;
-            boolean drawerOpen = drawerView != null && drawer.isDrawerOpen(drawerView);
+            boolean drawerOpen = navigationView != null && drawerLayout.isDrawerOpen(navigationView);
 
             if (drawerOpen) {
                 // The START drawer is the navigation view, the same side checked above.
-                View view = navigationView;
-                if (view != null) {
-                    drawer.closeDrawer(view, true);
+                if (navigationView != null) {
+                    drawerLayout.closeDrawer(navigationView, true);
                 } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
+                    throw new IllegalArgumentException("No drawer view found with gravity LEFT");
                 }
             } else {
                 // YES runs ExitClickListener. NO has no listener attached.
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                String title = "Exit?";
-                builder.setTitle(title);
-                String body = "Do you want to exit the app?";
-                builder.setMessage(body);
-                ExitClickListener exitView = new ExitClickListener(MainActivity.this);
-                builder.setPositiveButton("YES", exitView);
+                builder.setTitle("Exit?");
+                builder.setMessage("Do you want to exit the app?");
+                builder.setPositiveButton("YES", new ExitClickListener(MainActivity.this));
                 builder.setNegativeButton("NO", null);
                 builder.setIcon(R.drawable.exit);
                 AlertDialog alert = builder.create();
