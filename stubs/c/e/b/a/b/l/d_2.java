@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here), under the shrunk names the app calls:
-// the SDK's log; static, so the app's calls through a null reference work.
+// the SDK's log.
 package c.e.b.a.b.l;
 
 import android.util.Log;

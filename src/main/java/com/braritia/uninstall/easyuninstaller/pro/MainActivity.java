@@ -59,6 +59,7 @@ import app.main.actions.SortApplyListener;
 import app.main.actions.UninstallClickListener;
 
 import c.e.b.a.a.f;
+import c.e.b.a.b.l.d_2;
 import c.e.b.a.e.a.cv;
 import c.e.b.a.e.a.eu;
 import c.e.b.a.e.a.mf0;
@@ -159,18 +160,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         try {
                             adsManager.c_4.J2(new eu(adsManager.f));
                         } catch (RemoteException e) {
-                            ((c.e.b.a.b.l.d_2) null).J2("Unable to set request configuration parcel.", e);
+                            d_2.J2("Unable to set request configuration parcel.", e);
                         }
                     }
                     cv.a(this);
                     if (!xq.d.c.a(cv.j3) && !adsManager.b().endsWith("0")) {
-                        ((c.e.b.a.b.l.d_2) null)
-                                .D2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        d_2.D2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.g = new pt(adsManager);
                         mf0.b.post(new ot(adsManager, initListener));
                     }
                 } catch (RemoteException e) {
-                    ((c.e.b.a.b.l.d_2) null).W2("MobileAdsSettingManager initialization failed", e);
+                    d_2.W2("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
