@@ -250,8 +250,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             adContainer.setVisibility(View.GONE);
         }
 
-        EditText searchClose = searchView.findViewById(R.id.search_src_text);
-        searchClose.setTextColor(getResources().getColor(R.color.white));
+        EditText searchText = searchView.findViewById(R.id.search_src_text);
+        searchText.setTextColor(getResources().getColor(R.color.white));
         ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setColorFilter(Color.WHITE);
 
@@ -403,8 +403,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 appAdapter = new AppAdapter(MainActivity.this, appList);
                 recyclerView.setAdapter(appAdapter);
-                LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
-                recyclerView.setLayoutManager(horizontalLayoutManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
+                recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // Recomputed from the freshly loaded list each time it loads.
                 totalAppCount = MainActivity.this.appList.size();
