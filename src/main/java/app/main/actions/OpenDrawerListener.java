@@ -2,6 +2,8 @@ package app.main.actions;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.braritia.uninstall.easyuninstaller.pro.MainActivity;
 
 public class OpenDrawerListener implements View.OnClickListener {
@@ -16,10 +18,6 @@ public class OpenDrawerListener implements View.OnClickListener {
     public void onClick(View v) {
         // The activity's drawer layout must have a drawer at START gravity, which is the left edge
         // in left-to-right layouts. Without one, the click throws rather than doing nothing.
-        if (activity.navigationView != null) {
-            activity.drawerLayout.openDrawer(activity.navigationView, true);
-        } else {
-            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
-        }
+        activity.drawerLayout.openDrawer(GravityCompat.START, true);
     }
 }

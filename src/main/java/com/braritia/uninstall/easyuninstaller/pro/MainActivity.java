@@ -19,6 +19,7 @@ import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -323,15 +324,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             searchView.setQuery(null, false);
         } else {
 
-            boolean drawerOpen = navigationView != null && drawerLayout.isDrawerOpen(navigationView);
+            boolean drawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
 
             if (drawerOpen) {
-                // The START drawer is the navigation view, the same side checked above.
-                if (navigationView != null) {
-                    drawerLayout.closeDrawer(navigationView, true);
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity LEFT");
-                }
+                // Closes the drawer at Gravity.START, the same side checked above.
+                drawerLayout.closeDrawer(Gravity.START, true);
             } else {
                 // YES runs ExitClickListener. NO has no listener attached.
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
